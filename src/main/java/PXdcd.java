@@ -46,7 +46,7 @@ public class PXdcd extends Applet{
 
         int encodedSize = encoded.length()              ;   
 
-        // strip whitespace; the character following a whitespace is skipped as well
+        // strip whitespace, keeping every other character
         for (int d1=0                                   ;   
              d1 < encodedSize                           ;  
              d1++)     
@@ -54,7 +54,6 @@ public class PXdcd extends Applet{
           int c1 = encoded.charAt(d1)                  ; 
 
           if (Character.isWhitespace((char) c1))       {    
-            d1=d1+1                                    ;  
           }
           else
           {

@@ -18,6 +18,11 @@ public class AppletsTest {
   assertEquals("Hi", new PXdcd().fetchDecode())         ; }
 
  @Test
+ public void decodesDigitsWithWhitespaceInThem(){
+  Browser.page("848421791 870463\n151")                 ;
+  assertEquals("Hi", new PXdcd().fetchDecode())         ; }
+
+ @Test
  public void resetEmptiesWhatTheAppletsHold(){
   Browser.page("Hi")                                    ;
   PXecd ecd = new PXecd()                               ;
