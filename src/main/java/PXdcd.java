@@ -30,6 +30,8 @@ public class PXdcd extends Applet{
       ScrambledMessage              = ""        ;
       unScrambledMessage            = ""        ;
 
+      encoded                       = ""        ;
+
      try {
        JSObject win1 = (JSObject) JSObject.getWindow(this) ;
        JSObject document1 = (JSObject) win1.getMember("document") ;
@@ -65,6 +67,8 @@ public class PXdcd extends Applet{
         encoded = cleaned                               ;
         encodedSize = encoded.length()                  ;   
         cleaned = ""                                    ;
+
+        if (encodedSize == 0) return unScrambledMessage ;
 
         // each character is stored as a one-digit length followed by that many digits
         String charSize    = String.valueOf(encoded.charAt(0))  ;

@@ -42,6 +42,8 @@ public class PXecd extends Applet{
         System.out.println("error from BBKecd JS Object")      ;
      }
 
+      if (formValue.length() == 0) return ScrambledMessage ;
+
       // each character becomes a one-digit length followed by the scrambled number
       long ACC = ((((int)formValue.charAt(0)*22+4+7)*33*4-10)*23-11)*10+1 ;
 
