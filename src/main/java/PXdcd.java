@@ -22,8 +22,6 @@ public class PXdcd extends Applet{
   unScrambledMessage            = ""        ; }
 
  public String fetchDecode(){
-      char bufferChar                       ;
-
       String javascriptObjectName = "WEB_FORM"  ; 
       String formName    = "MESSAGE"            ;
 
@@ -33,7 +31,7 @@ public class PXdcd extends Applet{
       encoded                       = ""        ;
 
      try {
-       JSObject win1 = (JSObject) JSObject.getWindow(this) ;
+       JSObject win1 = JSObject.getWindow(this) ;
        JSObject document1 = (JSObject) win1.getMember("document") ;
        JSObject formName1 = (JSObject) document1.getMember(javascriptObjectName) ;
        JSObject element = (JSObject) formName1.getMember(formName) ;
@@ -48,19 +46,18 @@ public class PXdcd extends Applet{
 
         int encodedSize = encoded.length()              ;   
 
-        // strip whitespace, keeping every other character
+        // strip whitespace, keeping all other characters
         for (int d1=0                                   ;   
              d1 < encodedSize                           ;  
              d1++)     
         {
-          int c1 = encoded.charAt(d1)                  ; 
+          char c1 = encoded.charAt(d1)                 ; 
 
-          if (Character.isWhitespace((char) c1))       {    
+          if (Character.isWhitespace(c1))              {    
           }
           else
           {
-            bufferChar = (char) c1                    ;
-            cleaned = cleaned + String.valueOf(bufferChar) ;
+            cleaned = cleaned + String.valueOf(c1)     ;
           } 
         }
 

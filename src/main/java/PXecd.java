@@ -29,7 +29,7 @@ public class PXecd extends Applet{
       formValue                     = ""        ;
 
      try {
-       JSObject win1 = (JSObject) JSObject.getWindow(this) ;
+       JSObject win1 = JSObject.getWindow(this) ;
        JSObject document1 = (JSObject) win1.getMember("document") ;
        JSObject formName1 = (JSObject) document1.getMember(javascriptObjectName) ;
        JSObject element = (JSObject) formName1.getMember(formName) ;
@@ -53,7 +53,6 @@ public class PXecd extends Applet{
 
       ScrambledMessage   = charSize + accNum         ;
 
-      String wholeMessage = formValue                ;
       int messageLength   = formValue.length()       ;
 
 
