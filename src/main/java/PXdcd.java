@@ -23,7 +23,7 @@ public class PXdcd extends Applet{
 
  public String fetchDecode(){
       String javascriptObjectName = "WEB_FORM"  ; 
-      String formName    = "MESSAGE"            ;
+      String fieldName   = "MESSAGE"            ;
 
       ScrambledMessage              = ""        ;
       unScrambledMessage            = ""        ;
@@ -34,7 +34,7 @@ public class PXdcd extends Applet{
        JSObject win1 = JSObject.getWindow(this) ;
        JSObject document1 = (JSObject) win1.getMember("document") ;
        JSObject formName1 = (JSObject) document1.getMember(javascriptObjectName) ;
-       JSObject element = (JSObject) formName1.getMember(formName) ;
+       JSObject element = (JSObject) formName1.getMember(fieldName) ;
 
         String value = (String)element.getMember("value") ;
 

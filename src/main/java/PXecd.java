@@ -24,7 +24,7 @@ public class PXecd extends Applet{
       unScrambledMessage            = ""        ;
 
       String javascriptObjectName = "WEB_FORM"  ; 
-      String formName    = "MESSAGE"            ;
+      String fieldName   = "MESSAGE"            ;
 
       formValue                     = ""        ;
 
@@ -32,7 +32,7 @@ public class PXecd extends Applet{
        JSObject win1 = JSObject.getWindow(this) ;
        JSObject document1 = (JSObject) win1.getMember("document") ;
        JSObject formName1 = (JSObject) document1.getMember(javascriptObjectName) ;
-       JSObject element = (JSObject) formName1.getMember(formName) ;
+       JSObject element = (JSObject) formName1.getMember(fieldName) ;
 
         String value = (String)element.getMember("value") ;
 
